@@ -1424,6 +1424,11 @@ public class CurvesVectorFields extends java.applet.Applet {
 		showMenu.addActionListener(lSymJCAction);
 	}
 
+	/** init() hides the applet while it is laid out; the JNLP host does not show it again. */
+	public void start() {
+		setVisible(true);
+	}
+
 	/**
 	 * Adds the menu bar at the top 30 pixels across the full applet width, above the panels at y =
 	 * 30.
@@ -1444,6 +1449,7 @@ public class CurvesVectorFields extends java.applet.Applet {
 
 		menuBar.addMenu(showMenu);
 		menuBar.addSeparator(new jclass.bwt.JCSeparator());
+		menuBar.addMenu(keysMenu);
 
 	}
 

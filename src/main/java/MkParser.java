@@ -1,0 +1,33 @@
+import org.nfunk.jep.IllegalExpressionException;
+import org.nfunk.jep.JEP;
+
+/**
+ * Expression parser over JEP, with its standard functions and constants (cos, sin, pi, ...).
+ * Unlike JEP, a text that does not parse is reported by an exception.
+ */
+public class MkParser {
+	private JEP jep = new JEP();
+
+	public MkParser() {
+		jep.addStandardFunctions();
+		jep.addStandardConstants();
+	}
+
+	/** Adds the variable, or gives an existing one its new value. */
+	public void addVariable(String name, double value) {
+		jep.addVariable(name, value);
+	}
+
+	/** JEP only records a parse error and then evaluates to 0, so the error is thrown here. */
+	public void parseExpression(String expression) throws IllegalExpressionException {
+		jep.parseExpression(expression);
+		if (jep.hasError()) {
+			throw new IllegalExpressionException(jep.getErrorInfo());
+		}
+	}
+
+	/** Evaluates the last parsed expression with the current variables. */
+	public double getValue() {
+		return jep.getValue();
+	}
+}
