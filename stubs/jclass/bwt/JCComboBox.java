@@ -3,30 +3,24 @@
 package jclass.bwt;
 
 import java.awt.BorderLayout;
-import java.awt.Button;
 import java.awt.Color;
 import java.awt.Font;
-import java.awt.MenuItem;
 import java.awt.Panel;
-import java.awt.PopupMenu;
 import java.awt.TextField;
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
 
 /**
  * An editable combo box: the user types into the text, or picks an item from the list that the
  * button beside it drops down, which puts the item into the text.
  */
-public class JCComboBox extends Panel implements ActionListener {
+public class JCComboBox extends Panel implements JCActionListener {
 	private TextField text = new TextField();
-	private Button dropButton = new Button("v");
-	private PopupMenu list = new PopupMenu();
+	private JCMenu dropButton = new JCMenu();
 
 	public JCComboBox() {
 		super(new BorderLayout());
 		add(text, BorderLayout.CENTER);
+		dropButton.setLabel("v");
 		add(dropButton, BorderLayout.EAST);
-		dropButton.add(list);
 		dropButton.addActionListener(this);
 	}
 
@@ -47,12 +41,7 @@ public class JCComboBox extends Panel implements ActionListener {
 	}
 
 	public void setItems(String[] items) {
-		list.removeAll();
-		for (int i = 0; i < items.length; i++) {
-			MenuItem item = new MenuItem(items[i]);
-			item.addActionListener(this);
-			list.add(item);
-		}
+		dropButton.setItems(items);
 	}
 
 	public void setText(String s) {
@@ -63,11 +52,7 @@ public class JCComboBox extends Panel implements ActionListener {
 		return text.getText();
 	}
 
-	public void actionPerformed(ActionEvent event) {
-		if (event.getSource() == dropButton) {
-			list.show(dropButton, 0, dropButton.getHeight());
-		} else {
-			text.setText(event.getActionCommand());
-		}
+	public void actionPerformed(JCActionEvent event) {
+		text.setText(event.getActionCommand());
 	}
 }
