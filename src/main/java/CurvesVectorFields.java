@@ -169,12 +169,11 @@ public class CurvesVectorFields extends java.applet.Applet {
 			setYRange(graphMin, graphMax);
 
 			// Show curve vector field
-			curveVectorField = new MkGeomVector2D[size];
-
 			// parser1 and parser2 now hold the field expressions F(x, y) instead of x(t) and y(t).
 			// Every getPosX, getPosY, getVelX and getVelY call must run before this line; after it
 			// those methods would evaluate the field.
 			initializeParsersVField(fx, fy);
+			curveVectorField = new MkGeomVector2D[size];
 
 			for (int i = 0; i <= tDiv; i++) {
 				// Field vectors along the curve are stored at true length, with no scale applied.
@@ -312,11 +311,10 @@ public class CurvesVectorFields extends java.applet.Applet {
 			curve.setLastVisPt(0);
 
 			// Show curve vector field
-			curveVectorField = new MkGeomVector2D[size];
-
 			// The parsers switch from the curve expressions to the field expressions here, so all
 			// curve sampling above has to finish first.
 			initializeParsersVField(fx, fy);
+			curveVectorField = new MkGeomVector2D[size];
 
 			for (int i = 0; i <= tDiv; i++) {
 				curveVectorField[i] = new MkGeomVector2D(getFx(posX[i], posY[i]), getFy(posX[i], posY[i]));

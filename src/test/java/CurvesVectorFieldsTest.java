@@ -249,6 +249,13 @@ public class CurvesVectorFieldsTest {
 		assertFalse(applet.graph.graphIsEmpty);
 		slide(applet.curveTSlider, 50);
 		assertEquals("(x(t), y(t)) = (-1, 0)", applet.curvePosLabel.getText());
+		// A bad field leaves the last field's arrows in place, and the Show menu still draws.
+		applet.fxComboBox.setText("x+");
+		plotCurve("cos(t)", "sin(t)");
+		choose(applet.showMenu, "Work");
+		press(applet.plotFieldButton);
+		choose(applet.showMenu, "Flux");
+		assertTrue(applet.fluxPanel.isVisible());
 	}
 
 	// ===================================================   Rules the jobs rest on
