@@ -1,7 +1,7 @@
 import java.awt.Color;
 import java.awt.Insets;
 
-import org.nfunk.jep.IllegalExpressionException;
+import org.nfunk.jep.ParseException;
 
 /**
  * Applet with five overlapping control panels (parametric curve, vector field, work, flux, arc
@@ -78,7 +78,7 @@ public class CurvesVectorFields extends java.applet.Applet {
 
 		// -----------------------------------------------   Set Curve Scene
 		public void setSceneCurve(String xt, String yt, String tMin, String tMax, String fx, String fy)
-				throws IllegalExpressionException {
+				throws ParseException {
 			// tMin & tMax checking
 			parser1.parseExpression(tMin);
 			// Both bounds are evaluated before clear() and before any array is replaced, so a
@@ -234,7 +234,7 @@ public class CurvesVectorFields extends java.applet.Applet {
 		}
 
 		public void setSceneVectorField(String xt, String yt, String tMin, String tMax, String fx, String fy,
-				String xMin, String xMax, String yMin, String yMax) throws IllegalExpressionException {
+				String xMin, String xMax, String yMin, String yMax) throws ParseException {
 			// tMin, tMax, xMin, xMax, yMin & yMax checking
 			parser1.parseExpression(tMin);
 			// All six bounds are evaluated up front, before clear() and before the arrays are
@@ -602,7 +602,7 @@ public class CurvesVectorFields extends java.applet.Applet {
 		}
 
 		// --------------------------------------------   Initialize Parsers
-		public void initializeParsers(String exprX, String exprY) throws IllegalExpressionException {
+		public void initializeParsers(String exprX, String exprY) throws ParseException {
 			// "t" is registered before parsing so the expressions can refer to it. The 0.0 value
 			// is overwritten on every evaluation.
 			parser1.addVariable("t", 0.0);
@@ -645,7 +645,7 @@ public class CurvesVectorFields extends java.applet.Applet {
 
 		// -------------------------------------   Initialize Fields
 
-		public void initializeParsersVField(String expr1, String expr2) throws IllegalExpressionException {
+		public void initializeParsersVField(String expr1, String expr2) throws ParseException {
 			// Registers "x" and "y" on both parsers before parsing the field. The curve's "t"
 			// stays registered from the earlier setup.
 			parser1.addVariable("x", 0.0);
@@ -1584,7 +1584,7 @@ public class CurvesVectorFields extends java.applet.Applet {
 			fluxVectorFDisplayLabel.setText("F = <" + fxComboBox.getText() + ", " + fyComboBox.getText() + ">");
 			arcLengthCurveDisplayLabel.setText("(x(t), y(t)) = (" + xtComboBox.getText() + ", " + ytComboBox.getText()
 					+ ")");
-		} catch (IllegalExpressionException ex) {
+		} catch (ParseException ex) {
 			// On a parse error the plot is replaced by an empty one and the message is shown in
 			// its own frame. The sliders and display labels keep their old values.
 			graph.drawEmptyPlot();
@@ -1620,7 +1620,7 @@ public class CurvesVectorFields extends java.applet.Applet {
 			fluxVectorFDisplayLabel.setText("F = <" + fxComboBox.getText() + ", " + fyComboBox.getText() + ">");
 			arcLengthCurveDisplayLabel.setText("(x(t), y(t)) = (" + xtComboBox.getText() + ", " + ytComboBox.getText()
 					+ ")");
-		} catch (IllegalExpressionException ex) {
+		} catch (ParseException ex) {
 			graph.drawEmptyPlot();
 			new MkErrorFrame(ex.getMessage());
 		}

@@ -1,4 +1,4 @@
-import org.nfunk.jep.IllegalExpressionException;
+import org.nfunk.jep.ParseException;
 import org.nfunk.jep.JEP;
 
 /**
@@ -19,10 +19,10 @@ public class MkParser {
 	}
 
 	/** JEP only records a parse error and then evaluates to 0, so the error is thrown here. */
-	public void parseExpression(String expression) throws IllegalExpressionException {
+	public void parseExpression(String expression) throws ParseException {
 		jep.parseExpression(expression);
 		if (jep.hasError()) {
-			throw new IllegalExpressionException(jep.getErrorInfo());
+			throw new ParseException(jep.getErrorInfo());
 		}
 	}
 
