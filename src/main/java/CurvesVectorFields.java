@@ -108,7 +108,6 @@ public class CurvesVectorFields extends java.applet.Applet {
 			// 50 equal steps give 51 samples, from tMin to about tMax. t is accumulated, so the
 			// last sample can differ from tMax by rounding. For 0..2*pi, dt ≈ 0.1257.
 			double dt = (tMaxVal - tMinVal) / tDiv;
-			int size = tDiv + 1;
 
 			double xPtMin = Double.MAX_VALUE;
 			double xPtMax = -Double.MAX_VALUE;
@@ -173,7 +172,7 @@ public class CurvesVectorFields extends java.applet.Applet {
 			// Every getPosX, getPosY, getVelX and getVelY call must run before this line; after it
 			// those methods would evaluate the field.
 			initializeParsersVField(fx, fy);
-			curveVectorField = new MkGeomVector2D[size];
+			curveVectorField = new MkGeomVector2D[tDiv + 1];
 
 			for (int i = 0; i <= tDiv; i++) {
 				// Field vectors along the curve are stored at true length, with no scale applied.
@@ -277,7 +276,6 @@ public class CurvesVectorFields extends java.applet.Applet {
 			tVal = new double[tDiv + 1];
 
 			double dt = (tMaxVal - tMinVal) / tDiv;
-			int size = tDiv + 1;
 
 			t = tMinVal;
 			double angleT = 0;
@@ -314,7 +312,7 @@ public class CurvesVectorFields extends java.applet.Applet {
 			// The parsers switch from the curve expressions to the field expressions here, so all
 			// curve sampling above has to finish first.
 			initializeParsersVField(fx, fy);
-			curveVectorField = new MkGeomVector2D[size];
+			curveVectorField = new MkGeomVector2D[tDiv + 1];
 
 			for (int i = 0; i <= tDiv; i++) {
 				curveVectorField[i] = new MkGeomVector2D(getFx(posX[i], posY[i]), getFy(posX[i], posY[i]));
@@ -515,7 +513,7 @@ public class CurvesVectorFields extends java.applet.Applet {
 			owner.vectorFieldCurrentValueTLabel.setText("At t = " + sf.formatReg(tVal[tIndex]) + ":");
 			owner.vectorFieldPosLabel.setText("(x(t), y(t)) = (" + sf.formatReg(posX[tIndex]) + ", "
 					+ sf.formatReg(posY[tIndex]) + ")");
-			owner.vectorFieldVectorFLabel.setText("F = <" + sf.formatReg((curveVectorField[tIndex].x)) + ", "
+			owner.vectorFieldVectorFLabel.setText("F = <" + sf.formatReg(curveVectorField[tIndex].x) + ", "
 					+ sf.formatReg(curveVectorField[tIndex].y) + ">");
 			if (showT == 1) {
 				owner.vectorFieldVectTLabel.setText("T = <" + sf.formatReg(vectT[tIndex].x) + ", "
@@ -535,7 +533,7 @@ public class CurvesVectorFields extends java.applet.Applet {
 			owner.workCurrentValueTLabel.setText("At t = " + sf.formatReg(tVal[tIndex]) + ":");
 			owner.workPosLabel.setText("(x(t), y(t)) = (" + sf.formatReg(posX[tIndex]) + ", "
 					+ sf.formatReg(posY[tIndex]) + ")");
-			owner.workVectorFLabel.setText("F = <" + sf.formatReg((curveVectorField[tIndex].x)) + ", "
+			owner.workVectorFLabel.setText("F = <" + sf.formatReg(curveVectorField[tIndex].x) + ", "
 					+ sf.formatReg(curveVectorField[tIndex].y) + ">");
 			owner.workVectTLabel.setText("T = <" + sf.formatReg(vectT[tIndex].x) + ", "
 					+ sf.formatReg(vectT[tIndex].y) + ">");
@@ -543,7 +541,6 @@ public class CurvesVectorFields extends java.applet.Applet {
 			// Seeded from sample 0 so the "F . T" label has a value when tIndex is 0 and the loop
 			// body never runs. Otherwise fDotT ends as the value at tIndex.
 			double fDotT = (curveVectorField[0].x * vectT[0].x) + (curveVectorField[0].y * vectT[0].y);
-			double ds = 0;
 			double sum = 0;
 			// Right-endpoint Riemann sum of F·T |v| dt, which is F·v dt, over samples 1..tIndex.
 			// At tIndex = 0 the work is 0. dt is taken from the stored tVal gaps, not recomputed
@@ -562,13 +559,12 @@ public class CurvesVectorFields extends java.applet.Applet {
 			owner.fluxCurrentValueTLabel.setText("At t = " + sf.formatReg(tVal[tIndex]) + ":");
 			owner.fluxPosLabel.setText("(x(t), y(t)) = (" + sf.formatReg(posX[tIndex]) + ", "
 					+ sf.formatReg(posY[tIndex]) + ")");
-			owner.fluxVectorFLabel.setText("F = <" + sf.formatReg((curveVectorField[tIndex].x)) + ", "
+			owner.fluxVectorFLabel.setText("F = <" + sf.formatReg(curveVectorField[tIndex].x) + ", "
 					+ sf.formatReg(curveVectorField[tIndex].y) + ">");
 			owner.fluxVectNLabel.setText("n = <" + sf.formatReg(vectN[tIndex].x) + ", "
 					+ sf.formatReg(vectN[tIndex].y) + ">");
 
 			double fDotN = (curveVectorField[0].x * vectN[0].x) + (curveVectorField[0].y * vectN[0].y);
-			double ds = 0;
 			double sum = 0;
 			// Same right-endpoint sum as work, with F·n in place of F·T, giving the outward flux
 			// across the traced part of the curve.
@@ -746,15 +742,13 @@ public class CurvesVectorFields extends java.applet.Applet {
 		add(parametricCurvePanel);
 		parametricCurvePanel.setBackground(new java.awt.Color(0, 51, 102));
 		parametricCurvePanel.setBounds(5, 30, 370, 420);
-		xtComboBox.setItems(jclass.util.JCUtilConverter.toStringList((new String("cos(t)\nsin(t)\n3*cos(t)\n2*sin(t)\nt/4\ncos(t)*cos(t)\nsin(t)*sin(t)\ncos(2*t)\nsin(2*t)"))
-				, '\n'));
+		xtComboBox.setItems(jclass.util.JCUtilConverter.toStringList("cos(t)\nsin(t)\n3*cos(t)\n2*sin(t)\nt/4\ncos(t)*cos(t)\nsin(t)*sin(t)\ncos(2*t)\nsin(2*t)", '\n'));
 		xtComboBox.setText("3*cos(t)");
 		parametricCurvePanel.add(xtComboBox);
 		xtComboBox.setForeground(java.awt.Color.cyan);
 		xtComboBox.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 12));
 		xtComboBox.setBounds(77, 52, 220, 26);
-		ytComboBox.setItems(jclass.util.JCUtilConverter.toStringList((new String("cos(t)\nsin(t)\n3*cos(t)\n2*sin(t)\nt/4\ncos(t)*cos(t)\nsin(t)*sin(t)\ncos(2*t)\nsin(2*t)"))
-				, '\n'));
+		ytComboBox.setItems(jclass.util.JCUtilConverter.toStringList("cos(t)\nsin(t)\n3*cos(t)\n2*sin(t)\nt/4\ncos(t)*cos(t)\nsin(t)*sin(t)\ncos(2*t)\nsin(2*t)", '\n'));
 		ytComboBox.setText("2*sin(t)");
 		parametricCurvePanel.add(ytComboBox);
 		ytComboBox.setForeground(java.awt.Color.cyan);
@@ -917,15 +911,13 @@ public class CurvesVectorFields extends java.applet.Applet {
 		vectorFieldPosLabel.setForeground(java.awt.Color.cyan);
 		vectorFieldPosLabel.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 12));
 		vectorFieldPosLabel.setBounds(110, 272, 200, 26);
-		fyComboBox.setItems(jclass.util.JCUtilConverter.toStringList((new String("x\ny\nx+y\ncos(x-y)\nsin(x+y)"))
-				, '\n'));
+		fyComboBox.setItems(jclass.util.JCUtilConverter.toStringList("x\ny\nx+y\ncos(x-y)\nsin(x+y)", '\n'));
 		fyComboBox.setText("x+y");
 		vectorFieldPanel.add(fyComboBox);
 		fyComboBox.setForeground(java.awt.Color.yellow);
 		fyComboBox.setFont(new java.awt.Font("Dialog", java.awt.Font.BOLD, 12));
 		fyComboBox.setBounds(197, 52, 100, 26);
-		fxComboBox.setItems(jclass.util.JCUtilConverter.toStringList((new String("x\ny\nx+y\ncos(x-y)\nsin(x+y)"))
-				, '\n'));
+		fxComboBox.setItems(jclass.util.JCUtilConverter.toStringList("x\ny\nx+y\ncos(x-y)\nsin(x+y)", '\n'));
 		fxComboBox.setText("x");
 		vectorFieldPanel.add(fxComboBox);
 		fxComboBox.setForeground(java.awt.Color.yellow);
@@ -1437,13 +1429,11 @@ public class CurvesVectorFields extends java.applet.Applet {
 
 		keysMenu.setLabel("Keys");
 		keysMenu.setItems(jclass.util.JCUtilConverter
-				.toStringList((new String("Goal\nWhat you can do\nChallenges"))
-						, '\n', true));
+				.toStringList("Goal\nWhat you can do\nChallenges", '\n', true));
 
 		showMenu.setLabel("Show");
 		showMenu.setItems(jclass.util.JCUtilConverter
-				.toStringList((new String("Parametric Curve\nVector Field\nWork\nFlux\nArc Length\n"))
-						, '\n', true));
+				.toStringList("Parametric Curve\nVector Field\nWork\nFlux\nArc Length\n", '\n', true));
 
 		menuBar.addMenu(showMenu);
 		menuBar.addSeparator(new jclass.bwt.JCSeparator());
@@ -1713,7 +1703,7 @@ public class CurvesVectorFields extends java.applet.Applet {
 	 * label does nothing.
 	 */
 	void keysMenu_actionPerformed(jclass.bwt.JCActionEvent event) {
-		String label = ((java.awt.event.ActionEvent) event).getActionCommand();
+		String label = event.getActionCommand();
 		if (label.equals("Goal")) {
 			keysFrame.openFile(this, "keys/curves_vector_fields/goal.txt");
 			keysFrame.setTitle("Keys - Goal");
@@ -1734,7 +1724,7 @@ public class CurvesVectorFields extends java.applet.Applet {
 	 * the chosen panel, sets the matching graph flags, redraws and refreshes that panel's values.
 	 */
 	void showMenu_actionPerformed(jclass.bwt.JCActionEvent event) {
-		String label = ((java.awt.event.ActionEvent) event).getActionCommand();
+		String label = event.getActionCommand();
 		if (label.equals("Parametric Curve")) {
 			vectorFieldPanel.setVisible(false);
 			workPanel.setVisible(false);
@@ -1800,35 +1790,35 @@ public class CurvesVectorFields extends java.applet.Applet {
 		try {
 			// Any exception from the slide is caught and dropped here, so the event handler always
 			// returns normally.
-			graph.curveSlideT(((java.awt.event.AdjustmentEvent) event).getValue());
+			graph.curveSlideT(event.getValue());
 		} catch (Exception e) {
 		}
 	}
 
 	void vectorFieldTSlider_adjustmentValueChanged(jclass.bwt.JCAdjustmentEvent event) {
 		try {
-			graph.vectorFieldSlideT(((java.awt.event.AdjustmentEvent) event).getValue());
+			graph.vectorFieldSlideT(event.getValue());
 		} catch (Exception e) {
 		}
 	}
 
 	void workTSlider_adjustmentValueChanged(jclass.bwt.JCAdjustmentEvent event) {
 		try {
-			graph.workSlideT(((java.awt.event.AdjustmentEvent) event).getValue());
+			graph.workSlideT(event.getValue());
 		} catch (Exception e) {
 		}
 	}
 
 	void fluxTSlider_adjustmentValueChanged(jclass.bwt.JCAdjustmentEvent event) {
 		try {
-			graph.fluxSlideT(((java.awt.event.AdjustmentEvent) event).getValue());
+			graph.fluxSlideT(event.getValue());
 		} catch (Exception e) {
 		}
 	}
 	
 	void arcLengthTSlider_adjustmentValueChanged(jclass.bwt.JCAdjustmentEvent event) {
 		try {
-			graph.arcLengthSlideT(((java.awt.event.AdjustmentEvent) event).getValue());
+			graph.arcLengthSlideT(event.getValue());
 		} catch (Exception e) {
 		}
 	}
